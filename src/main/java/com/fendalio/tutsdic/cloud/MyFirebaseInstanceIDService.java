@@ -1,0 +1,7 @@
+package com.fendalio.tutsdic.cloud;
+
+/**
+ * Empty placeholder with no behaviour.
+ */
+public class MyFirebaseInstanceIDService {
+}

@@ -1,0 +1,49 @@
+package com.squareup.picasso;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.net.Uri;
+
+import java.io.IOException;
+
+import okio.Okio;
+import okio.Source;
+
+public final class b extends RequestHandler {
+
+    public final Context a;
+
+    public final Object b = new Object();
+    public AssetManager c;
+
+    public b(Context context) {
+        this.a = context;
+    }
+
+    /**
+     * Accepts only file URIs whose first path segment is android_asset.
+     */
+    @Override public final boolean canHandleRequest(Request data) {
+        Uri uri = data.uri;
+        return ("file".equals(uri.getScheme())
+                && !uri.getPathSegments().isEmpty()
+                && "android_asset".equals(uri.getPathSegments().get(0)));
+    }
+
+    @Override public final Result load(Request data, int networkPolicy) throws IOException {
+
+        // Assets are fetched once on the first load, locking on b so that concurrent loads share
+        // one AssetManager.
+        if (c == null) {
+            synchronized (b) {
+                if (c == null) {
+                    c = a.getAssets();
+                }
+            }
+        }
+
+        // strips the "file:///android_asset/" prefix
+        Source source = Okio.source(c.open(data.uri.toString().substring(22)));
+        return new Result(source, Picasso.LoadedFrom.DISK);
+    }
+}
