@@ -33,7 +33,7 @@ public abstract class a {
         this.b = request;
         // Holding the target weakly lets it be collected. A null target leaves c null, so d()
         // returns null.
-        this.c = target == null ? null : new ActionWeakReference(this, target, picasso.k);
+        this.c = target == null ? null : new ActionWeakReference(this, target, picasso.referenceQueue);
         this.e = memoryPolicy;
         this.f = networkPolicy;
         this.d = skipMemoryCache;

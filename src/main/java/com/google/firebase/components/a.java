@@ -1,6 +1,7 @@
 package com.google.firebase.components;
 
 import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 import com.google.firebase.inject.Provider;
 
 import java.util.Map;
@@ -9,8 +10,8 @@ import java.util.Map;
 public final class a implements Runnable {
 
     /**
-     * Selects the branch in run(): 0 and 1 go to ComponentRuntime, any other value goes to
-     * EventBus.
+     * Selects the branch in run(): 0 sets an OptionalProvider, 1 adds to a LazySet, any other
+     * value hands the event to an EventBus handler.
      */
     public final int a;
     public final Object c;
@@ -31,13 +32,13 @@ public final class a implements Runnable {
         // ClassCastException.
         switch (kind) {
             case 0:
-                ComponentRuntime.d((OptionalProvider) target, (Provider) argument);
+                ((OptionalProvider) target).set((Provider) argument);
                 return;
             case 1:
-                ComponentRuntime.c((LazySet) target, (Provider) argument);
+                ((LazySet) target).add((Provider) argument);
                 return;
             default:
-                EventBus.a((Map.Entry) target, (Event) argument);
+                ((EventHandler) ((Map.Entry) target).getKey()).handle((Event) argument);
         }
     }
 }

@@ -8,7 +8,7 @@ public class Truewords {
 	public final String arabic;
 	public final String english;
 
-	public Truewords(String arabic, String english) {
+	public Truewords(String english, String arabic) {
 		this.arabic = arabic;
 		this.english = english;
 	}

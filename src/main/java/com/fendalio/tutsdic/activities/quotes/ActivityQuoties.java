@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.fendalio.tutsdic.R;
 import com.fendalio.tutsdic.business.ads.AdsManager;
+import com.fendalio.tutsdic.data.DatabaseController;
 import com.fendalio.tutsdic.data.Shared;
 
 /**
@@ -37,7 +39,9 @@ public class  ActivityQuoties extends AppCompatActivity
         setContentView(R.layout.act_sentences);
 
         interstitial = AdsManager.getInterstitial(this).loadInterstitialAds();
-        Fr_quotes_main fragment = Fr_quotes_main.newInstance();// Instance fragment
+        DatabaseController.initilization(this);
+        // With no quote saved yet, the empty notice stands in for the list.
+        Fragment fragment = DatabaseController._getApi(1).getCount() == 0 ? Fr_quotes_empty.newInstance() : Fr_quotes_main.newInstance();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.view, fragment);// Add fragment in your view
         transaction.commit();

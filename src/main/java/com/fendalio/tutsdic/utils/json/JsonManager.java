@@ -40,8 +40,11 @@ public class JsonManager {
 
         this.context = context;
 
-        String jsonUrl = "https://www.content-host.example/api/console/1/jsonPage.php?date="
-                + date + "&codeGroup=0";
+        // saveModels writes through DatabaseController, which needs its helper first.
+        DatabaseController.initilization(context);
+        // The server's address is a setting, API_URL, so that it can point at another server.
+        String jsonUrl = Shared.getSharedPref(context, "API_URL", "https://www.content-host.example")
+                + "/api/console/1/jsonPage.php?date=" + date + "&codeGroup=0";
         Log.d("tag", jsonUrl);
         getJson(jsonUrl);
     }
