@@ -1,0 +1,42 @@
+package com.fendalio.tutsdic;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.fendalio.tutsdic.activities.dictionary.ActivityDictionary;
+import com.fendalio.tutsdic.activities.speak.ActivitySpeak;
+import com.fendalio.tutsdic.data.Shared;
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    ViewGroup ads(Activity a) {
+        return a.findViewById(R.id.ads_LinearLayout);
+    }
+
+    @Test
+    public void unpaidScreenShowsBannerAndBackLeavesWithoutInterstitial() {
+        ActivityDictionary a = Robolectric.buildActivity(ActivityDictionary.class).setup().get();
+        assertEquals(1, ads(a).getChildCount());
+        assertTrue(ads(a).getChildAt(0) instanceof AdView);
+        shadowOf(Looper.getMainLooper()).idle(); // the interstitial load fails with no fill
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void paidScreenHasNoBanner() {
+        Shared.setSharedPref(RuntimeEnvironment.getApplication(), "SUBSCRIP_BUYED", true);
+        assertEquals(0, ads(Robolectric.buildActivity(ActivitySpeak.class).setup().get()).getChildCount());
+    }
+}
