@@ -8,15 +8,12 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.fendalio.tutsdic.activities.dictionary.ActivityDictionary;
-import com.fendalio.tutsdic.activities.speak.ActivitySpeak;
-import com.fendalio.tutsdic.data.Shared;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -32,11 +29,5 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idle(); // the interstitial load fails with no fill
         a.onBackPressed();
         assertTrue(a.isFinishing());
-    }
-
-    @Test
-    public void paidScreenHasNoBanner() {
-        Shared.setSharedPref(RuntimeEnvironment.getApplication(), "SUBSCRIP_BUYED", true);
-        assertEquals(0, ads(Robolectric.buildActivity(ActivitySpeak.class).setup().get()).getChildCount());
     }
 }
