@@ -84,6 +84,23 @@ public class FamuseTest {
     }
 
     @Test
+    public void randomShowsWordsOfTheTableWithTheirMeaningAndNumber() {
+        View root = activity.getWindow().getDecorView();
+        Set<String> words = new HashSet<>();
+        try (Cursor all = DatabaseController._getlanguageTable()) {
+            for (int i = 0; i < 20; i++) {
+                click(R.id.random);
+                assertTrue(all.moveToPosition(Integer.parseInt(text(root, R.id.move_id)) - 1));
+                assertEquals(all.getString(1), word());
+                assertEquals(all.getString(2), text(root, R.id.bb));
+                words.add(word());
+            }
+        }
+        // Twenty draws among the table's words hardly ever give fewer than five of them.
+        assertTrue(words.toString(), words.size() >= 5);
+    }
+
+    @Test
     public void likeMakesAFavouriteThatALongPressRemoves() {
         click(R.id.next);
         click(R.id.like);

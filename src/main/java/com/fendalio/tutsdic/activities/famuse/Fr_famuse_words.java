@@ -113,9 +113,8 @@ public class Fr_famuse_words extends Fragment implements View.OnClickListener {
                 break;
             case R.id.random:
                 Random random = new Random();
-                // Picks a position from 0 to 6039; if it is past the end, moveToPosition fails and
-                // the view stays unchanged.
-                int rand = random.nextInt(6040);
+                // Picks a position among the rows the cursor holds.
+                int rand = random.nextInt(this.db.getCount());
 
                 if (this.db.moveToPosition(rand))
                     bindCursor(db);
