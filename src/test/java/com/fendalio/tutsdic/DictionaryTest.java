@@ -56,7 +56,7 @@ public class DictionaryTest {
         assertEquals(6, list.getCount());
         for (int i = 0; i < list.getCount(); i++) assertEquals("Animals", column(list, i, "type"));
         tap(list, 1);
-        assertEquals(column(list, 1, "en"), shadowOf(Speech.tts).getLastSpokenText());
+        assertEquals(column(list, 1, "en"), SpeakTranslateTest.spoken());
     }
 
     @Test
@@ -75,7 +75,7 @@ public class DictionaryTest {
         assertEquals("كتاب", column(results, 0, "ar"));
         assertEquals("كتابة", column(results, 1, "ar"));
         tap(results, 1);
-        assertEquals("writing", shadowOf(Speech.tts).getLastSpokenText());
+        assertEquals("writing", SpeakTranslateTest.spoken());
     }
 
     @Test

@@ -107,7 +107,7 @@ public class PagesTest {
         idle();
         assertEquals("Hi=;Bye=;", rows(l));
         l.performItemClick(l.getChildAt(1), 1, 1);
-        assertEquals("Bye", shadowOf(Speech.tts).getLastSpokenText());
+        assertEquals("Bye", SpeakTranslateTest.spoken());
         a.findViewById(R.id.menu_main_settings).performClick();
         idle();
         assertEquals("cat=قطة;dog=كلب;", rows(a.findViewById(R.id.act_sentences_listview_list)));

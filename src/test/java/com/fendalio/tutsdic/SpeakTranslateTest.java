@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.speech.tts.TextToSpeech;
 import android.webkit.*;
 import android.widget.TextView;
 import com.fendalio.tutsdic.activities.speak.ActivitySpeak;
@@ -29,10 +30,18 @@ public class SpeakTranslateTest {
         return shadowOf(Speech.tts).getLastSpokenText();
     }
 
+    /** The engine reports that it has bound, as a device's does; then the text it spoke last. */
+    static String spoken() {
+        shadowOf(Speech.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return shadowOf(Speech.tts).getLastSpokenText();
+    }
+
     @Test
-    public void typedTextIsSpokenAndEmptyFieldSpeaksNotice() {
+    public void typedTextIsSpokenOnceTheEngineHasBoundAndEmptyFieldSpeaksNotice() {
         ActivitySpeak a = Robolectric.buildActivity(ActivitySpeak.class).setup().get();
-        assertEquals("good morning", speak(a, "good morning"));
+        // The first text creates the engine, which can't speak before it has bound.
+        assertNull(speak(a, "good morning"));
+        assertEquals("good morning", spoken());
         assertEquals("you have't typed text", speak(a, ""));
     }
 

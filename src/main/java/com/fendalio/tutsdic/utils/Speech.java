@@ -18,20 +18,32 @@ public class Speech implements TextToSpeech.OnInitListener {
      */
     public static TextToSpeech tts;
 
+    public final Context context;
+
+    /**
+     * Text that play() was given before this engine had bound; onInit speaks it.
+     */
+    public String pending;
+
     public Speech(Context context) {
+        this.context = context;
         tts = new TextToSpeech(context, this);
     }
 
     public static void play(Context context, String mtext) {
         if (tts == null) {
-            new Speech(context);
+            Speech speech = new Speech(context);
             // Stored values are tenths, so the default 10 gives pitch and rate 1.0, and 15 would
             // give 1.5.
             values(
                     Shared.getSharedPref(context, Const.PITCH, 10),
                     Shared.getSharedPref(context, Const.RATE, 10));
+            // A new engine can't speak until it has bound, so onInit speaks the text then.
+            speech.pending = mtext;
+            return;
         }
-        // Empty text speaks a notice instead of staying silent. A null mtext throws here.
+        // Empty text speaks a notice instead of staying silent. A null mtext throws here, or in
+        // onInit when the engine is new.
         if (mtext.length() == 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 TtsCompat.speakNoTextNotice(tts);
@@ -63,10 +75,14 @@ public class Speech implements TextToSpeech.OnInitListener {
 
     @Override
     public void onInit(int status) {
-        // The language is set only on a successful init. Init completes after the constructor has
-        // returned.
+        // The language is set, and text waiting for the engine spoken, only on a successful init.
+        // Init completes after the constructor has returned.
         if (status != TextToSpeech.ERROR) {
             tts.setLanguage(Locale.US);
+            if (pending != null) {
+                play(context, pending);
+                pending = null;
+            }
         }
     }
 }
