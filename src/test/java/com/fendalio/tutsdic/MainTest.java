@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.SeekBar;
 
 import com.fendalio.tutsdic.activities.category.ActivityCategory;
@@ -24,6 +25,7 @@ import com.fendalio.tutsdic.activities.speak.ActivitySpeak;
 import com.fendalio.tutsdic.activities.stories.ActivityStories;
 import com.fendalio.tutsdic.activities.translate.ActivityTranslate;
 import com.fendalio.tutsdic.data.Shared;
+import com.fendalio.tutsdic.ui.FlowLayout;
 import com.fendalio.tutsdic.utils.Speech;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Locale;
+
+import unnamed.FlowLayoutParams;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -120,6 +124,20 @@ public class MainTest {
         assertTrue(second.getLeft() > first.getRight());
         assertEquals(first.getLeft(), third.getLeft());
         assertTrue(third.getTop() >= first.getBottom());
+    }
+
+    @Test
+    public void aTallChildInALaterRowIsMeasuredInFull() {
+        FlowLayout flow = new FlowLayout(activity);
+        for (int height : new int[]{10, 10, 50}) {
+            View child = new View(activity);
+            child.setMinimumHeight(height);
+            flow.addView(child, new FlowLayoutParams());
+        }
+        flow.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        flow.layout(0, 0, flow.getMeasuredWidth(), flow.getMeasuredHeight());
+        assertTrue(flow.getChildAt(2).getTop() > flow.getChildAt(1).getTop());
+        assertTrue(flow.getChildAt(2).getBottom() <= flow.getMeasuredHeight());
     }
 
     @Test

@@ -76,6 +76,7 @@ public class FlowLayout extends ViewGroup {
         int count = getChildCount();
 
         int maxHeight = 0;
+        int rows = 0;
         int childWidthMeasureSpec;
 
         for (int i = 0; i < count; i++) {
@@ -90,13 +91,15 @@ public class FlowLayout extends ViewGroup {
                 maxHeight = Math.max(maxHeight, child.getMeasuredHeight() + lp.verticalSpacing);
                 if (xpos + childw > widthSize) {
                     xpos = getPaddingLeft();
-                    ypos += maxHeight;
+                    rows++;
                 }
                 xpos += childw + lp.horizontalSpacing;
             }
         }
 
         lineHeight = maxHeight;
+        // onLayout advances every row by lineHeight, so the rows above the last take it too.
+        ypos += rows * maxHeight;
 
         // UNSPECIFIED takes the content height. AT_MOST takes the content height if it is smaller.
         // EXACTLY keeps the given height minus padding.
