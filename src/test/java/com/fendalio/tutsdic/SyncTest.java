@@ -3,6 +3,8 @@ package com.fendalio.tutsdic;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
@@ -66,9 +68,13 @@ public class SyncTest {
     ActivityMain launch(String api, BooleanSupplier done) throws Exception {
         Shared.setSharedPref(app, "API_URL", api);
         ActivityMain a = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        await(done);
+        return a;
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20))
             shadowOf(Looper.getMainLooper()).idle();
-        return a;
     }
 
     boolean dot(ActivityMain a, int id) {
@@ -92,6 +98,18 @@ public class SyncTest {
         assertTrue(Shared.getSharedPref(app, "NATIFICATION_QUOTES", false) && Shared.getSharedPref(app, "NATIFICATION_STORIES", false));
         long date = Long.parseLong(Shared.getSharedPref(app, "UPDATE_DATE", ""));
         assertTrue(Math.abs(System.currentTimeMillis() - date) < 60000);
+    }
+
+    @Test
+    public void outsideTheMainScreenNewPagesPostANotificationOnAChannel() throws Exception {
+        Shared.setSharedPref(app, "API_URL", serve(String.format(PAGE, 7, 1)));
+        new JsonManager(app, "0");
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        await(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("new Quotes ", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertNotNull(posted.getChannelId());
+        assertNotNull(manager.getNotificationChannel(posted.getChannelId()));
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.fendalio.tutsdic.utils.json;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
@@ -101,7 +103,7 @@ public class JsonManager {
                             0,
                             resultIntent,
                             PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "new_content")
                     .setSmallIcon(R.drawable.ic_natification)
                     .setContentTitle(title)
                     .setContentText("check in application")
@@ -109,6 +111,11 @@ public class JsonManager {
                     .setContentIntent(resultPendingIntent);
             NotificationManager mNotificationManager =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            // Since Android 8 a notification shows only on a channel that exists.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                mNotificationManager.createNotificationChannel(new NotificationChannel(
+                        "new_content", "New content", NotificationManager.IMPORTANCE_DEFAULT));
+            }
             // notificationID allows you to update the notification later on.
             mNotificationManager.notify(0, mBuilder.build());
         }
