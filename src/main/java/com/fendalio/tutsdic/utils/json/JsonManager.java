@@ -59,8 +59,9 @@ public class JsonManager {
             storiesUpdated = false;
 
     public void getJson(String jsonUrl) {
-        // Each call builds a new request queue.
+        // Each call builds a new request queue, whose threads stop once its request has finished.
         RequestQueue queue = Volley.newRequestQueue(context);
+        queue.addRequestFinishedListener(request -> queue.stop());
 
         JsonObjectRequest jsObjRequest =
                 new JsonObjectRequest(
