@@ -36,6 +36,8 @@ public class Fr_famuse_favorite extends Fragment implements AdapterView.OnItemCl
         // No content observer flag is set, so the list updates only when this method is called
         // again.
         SimpleCursorAdapter adapter = new SimpleCursorAdapter(getActivity(), R.layout.row_act_fav, list, columns, views);
+        // The adapter being replaced closes its cursor.
+        if (listView.getAdapter() != null) ((SimpleCursorAdapter) listView.getAdapter()).changeCursor(null);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);

@@ -38,6 +38,7 @@ public class Fr_famuse_same extends Fragment {
         // to the adapter.
         Cursor mindcursor = DatabaseController._getMindList(db.getString(1));
         SameCursorAdapter adapter = new SameCursorAdapter(getActivity(), mindcursor, new String[]{"en"}, new int[]{R.id.en}, db.getString(1));
+        db.close();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new SameItemClickListener(this));
         // The value 7 is passed to the listener to select its action.

@@ -61,6 +61,7 @@ public class Fr_stories_view_story extends Fragment implements AdapterView.OnIte
         // Lines pair by position: line i in English matches line i in Arabic, so both columns need
         // the same number of lines.
         textsAr = cursor.getString(cursor.getColumnIndex("textPageAr")).split("\n");
+        cursor.close();
         // array list to create the ArrayAdapter data
         ArrayList<StoryText> arrayOfUsers = new ArrayList<StoryText>();
         // pair each English line with its Arabic line

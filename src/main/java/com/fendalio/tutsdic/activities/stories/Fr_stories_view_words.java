@@ -61,6 +61,7 @@ public class Fr_stories_view_words extends Fragment implements AdapterView.OnIte
         // Words pair by position, so both columns need the same number of lines; a shorter Arabic
         // list throws in the loop below.
         wordsAr = cursor.getString(cursor.getColumnIndex("wordsPageAr")).split("\n");
+        cursor.close();
         // array list to create the ArrayAdapter data
         ArrayList<WordText> arrayOfUsers = new ArrayList<WordText>();
         // pair each English word with its Arabic word
