@@ -15,6 +15,7 @@ import com.fendalio.tutsdic.activities.main.ActivityMain;
 import com.fendalio.tutsdic.data.DatabaseController;
 import com.fendalio.tutsdic.data.Shared;
 import com.fendalio.tutsdic.utils.json.JsonManager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.net.InetSocketAddress;
@@ -98,6 +100,22 @@ public class SyncTest {
         assertTrue(Shared.getSharedPref(app, "NATIFICATION_QUOTES", false) && Shared.getSharedPref(app, "NATIFICATION_STORIES", false));
         long date = Long.parseLong(Shared.getSharedPref(app, "UPDATE_DATE", ""));
         assertTrue(Math.abs(System.currentTimeMillis() - date) < 60000);
+    }
+
+    @Test
+    public void pagesThatArriveOnAnotherTabAreMarkedWhenHomeComesBack() throws Exception {
+        Shared.setSharedPref(app, "API_URL", serve(String.format(PAGE, 7, 1)));
+        ActivityController<ActivityMain> started = Robolectric.buildActivity(ActivityMain.class).create();
+        ActivityMain a = started.get();
+        BottomNavigationView bar = a.findViewById(R.id.navigation);
+        // The settings tab is chosen before the answer can arrive.
+        bar.setSelectedItemId(R.id.menu_main_settings);
+        started.start().resume().visible();
+        await(() -> !Shared.getSharedPref(app, "UPDATE_DATE", "").isEmpty());
+        bar.setSelectedItemId(R.id.menu_main_home);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dot(a, R.id.fr_main_quotes_dot));
+        assertFalse(dot(a, R.id.fr_main_stories_dot));
     }
 
     @Test

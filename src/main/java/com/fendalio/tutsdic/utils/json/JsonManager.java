@@ -17,6 +17,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.fendalio.tutsdic.R;
 import com.fendalio.tutsdic.activities.main.ActivityMain;
+import com.fendalio.tutsdic.activities.main.Fr_main_home;
 import com.fendalio.tutsdic.data.DatabaseController;
 import com.fendalio.tutsdic.data.Shared;
 
@@ -76,21 +77,22 @@ public class JsonManager {
 
     public final void showNewContentNotice(String title, boolean quotes) {
 
-        // Inside the main activity, the notice is a dot in its fragment, remembered in
-        // preferences. The fragment's view must already exist. Any other context posts a system
-        // notification.
+        // Inside the main activity, the notice is a dot in its home tab, remembered in preferences;
+        // on another tab the home tab shows it from there when it comes back. The fragment's view
+        // must already exist. Any other context posts a system notification.
         if (context instanceof ActivityMain) {
 
             View view = ((ActivityMain)context).
                     mFragment.getView();
+            boolean home = ((ActivityMain) context).mFragment instanceof Fr_main_home;
 
             // dot notice
             if (quotes) {
                 Shared.setSharedPref(context, "NATIFICATION_QUOTES", true);
-                view.findViewById(R.id.fr_main_quotes_dot).setVisibility(View.VISIBLE);
+                if (home) view.findViewById(R.id.fr_main_quotes_dot).setVisibility(View.VISIBLE);
             } else {
                 Shared.setSharedPref(context, "NATIFICATION_STORIES", true);
-                view.findViewById(R.id.fr_main_stories_dot).setVisibility(View.VISIBLE);
+                if (home) view.findViewById(R.id.fr_main_stories_dot).setVisibility(View.VISIBLE);
             }
         } else {
             Intent resultIntent = new Intent(context, ActivityMain.class);
