@@ -34,6 +34,8 @@ import unnamed.JsonResponseListener;
 public class JsonManager {
 
     public static final String TAG = "مدير json";
+    /** The notification channel of the new-content notices. */
+    public static final String CHANNEL = "new_content";
     public final Context context;
 
     /**
@@ -106,7 +108,7 @@ public class JsonManager {
                             0,
                             resultIntent,
                             PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "new_content")
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, CHANNEL)
                     .setSmallIcon(R.drawable.ic_natification)
                     .setContentTitle(title)
                     .setContentText("check in application")
@@ -117,7 +119,7 @@ public class JsonManager {
             // Since Android 8 a notification shows only on a channel that exists.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mNotificationManager.createNotificationChannel(new NotificationChannel(
-                        "new_content", "New content", NotificationManager.IMPORTANCE_DEFAULT));
+                        CHANNEL, "New content", NotificationManager.IMPORTANCE_DEFAULT));
             }
             // notificationID allows you to update the notification later on.
             mNotificationManager.notify(0, mBuilder.build());
