@@ -2,9 +2,9 @@ package com.fendalio.tutsdic.data;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.fendalio.tutsdic.utils.Const;
 import com.fendalio.tutsdic.utils.json.ApiModel;
 
 import unnamed.DatabaseHelper;
@@ -21,7 +21,7 @@ public class DatabaseController {
         if (!database.isReady()) database.open();
         // The word matches anywhere in ar, and shorter entries come first, so exact or near-exact
         // matches lead; at most 50 rows. An empty word matches everything.
-        Cursor cursor = ((SQLiteDatabase) database.db).rawQuery("SELECT *,length(ar)as 'len' FROM aren WHERE ar LIKE ? ORDER BY len ASC limit 50", new String[]{Strings.join("%", word_, "%")});
+        Cursor cursor = database.db.rawQuery("SELECT *,length(ar)as 'len' FROM aren WHERE ar LIKE ? ORDER BY len ASC limit 50", new String[]{Strings.join("%", word_, "%")});
         // Cursors are returned already on the first row; callers must close them.
         cursor.moveToFirst();
         return cursor;
@@ -31,27 +31,27 @@ public class DatabaseController {
         if (!database.isReady()) database.open();
         // Unlike most queries, this cursor is not moved to the first row, and newest rows by _id
         // come first.
-        Cursor cursor = ((SQLiteDatabase) database.db).rawQuery("select * from api where codeGroupPage =" + codeGroupPage + " order by _id desc ", null);
+        Cursor cursor = database.db.rawQuery("select * from api where codeGroupPage =" + codeGroupPage + " order by _id desc ", null);
         return cursor;
     }
 
     public static Cursor _getApiId(long id) {
         if (!database.isReady()) database.open();
         // At most the row with that _id; the cursor is left before the first row.
-        Cursor cursor = ((SQLiteDatabase) database.db).rawQuery("select * from api where _id =" + id, null);
+        Cursor cursor = database.db.rawQuery("select * from api where _id =" + id, null);
         return cursor;
     }
 
     public static Cursor _getCategoryList() {
         if (!database.isReady()) database.open();
-        Cursor cursor = ((SQLiteDatabase) database.db).rawQuery("select * from cate", null);
+        Cursor cursor = database.db.rawQuery("select * from cate", null);
         cursor.moveToFirst();
         return cursor;
     }
 
     public static Cursor _getENARlist(String word_) {
         if (!database.isReady()) database.open();
-        Cursor cursor = ((SQLiteDatabase) database.db).rawQuery("SELECT *,length(en)as 'len' FROM enar WHERE en LIKE ? ORDER BY len ASC limit 50", new String[]{Strings.join("%", word_, "%")});
+        Cursor cursor = database.db.rawQuery("SELECT *,length(en)as 'len' FROM enar WHERE en LIKE ? ORDER BY len ASC limit 50", new String[]{Strings.join("%", word_, "%")});
         cursor.moveToFirst();
         return cursor;
     }
@@ -59,7 +59,7 @@ public class DatabaseController {
     public static Cursor _getFav() {
         if (!database.isReady()) database.open();
 
-        Cursor cursor = ((SQLiteDatabase) database.db).rawQuery("select * from language where fav = 1", null);
+        Cursor cursor = database.db.rawQuery("select * from language where fav = 1", null);
         cursor.moveToFirst();
 
         return cursor;
@@ -69,7 +69,7 @@ public class DatabaseController {
         if (!database.isReady()) database.open();
         // Same as the English search but limited to 20 single-word entries, since any entry
         // containing a space is excluded.
-        Cursor cursor = ((SQLiteDatabase) database.db).rawQuery("SELECT *,length(en)as 'len' FROM enar WHERE en LIKE ? AND en not like '% %' ORDER BY len ASC limit 20", new String[]{Strings.join("%", text, "%")});
+        Cursor cursor = database.db.rawQuery("SELECT *,length(en)as 'len' FROM enar WHERE en LIKE ? AND en not like '% %' ORDER BY len ASC limit 20", new String[]{Strings.join("%", text, "%")});
         cursor.moveToFirst();
         return cursor;
     }
@@ -77,7 +77,7 @@ public class DatabaseController {
     public static Cursor _getSubCategoryList(String type) {
         if (!database.isReady()) database.open();
         // Substring match on type, so a type of "a" also matches any type containing "a".
-        Cursor cursor = ((SQLiteDatabase) database.db).rawQuery("select * from category where type like ?", new String[]{Strings.join("%", type, "%")});
+        Cursor cursor = database.db.rawQuery("select * from category where type like ?", new String[]{Strings.join("%", type, "%")});
         cursor.moveToFirst();
         return cursor;
     }
@@ -85,21 +85,21 @@ public class DatabaseController {
     public static Cursor _get_Question() {
         if (!database.isReady()) database.open();
         // Four random rows per call, so repeated rows across calls are possible.
-        Cursor cursor = ((SQLiteDatabase) database.db).rawQuery("SELECT * FROM language ORDER BY RANDOM() LIMIT 4;", null);
+        Cursor cursor = database.db.rawQuery("SELECT * FROM language ORDER BY RANDOM() LIMIT 4;", null);
         cursor.moveToFirst();
         return cursor;
     }
 
     public static Cursor _getlanguageTable() {
         if (!database.isReady()) database.open();
-        Cursor cursor = ((SQLiteDatabase) database.db).rawQuery("select * from language ", null);
+        Cursor cursor = database.db.rawQuery("select * from language ", null);
         cursor.moveToFirst();
         return cursor;
     }
 
     public static void _removeFav(String en) {
         if (!database.isReady()) database.open();
-        ((SQLiteDatabase) database.db).execSQL("update language set fav = 0 where en = ?", new Object[]{en});
+        database.db.execSQL("update language set fav = 0 where en = ?", new Object[]{en});
     }
 
     public static void _setApi(ApiModel apiModel) {
@@ -109,7 +109,7 @@ public class DatabaseController {
         Log.d("قواعد البيانات", query);
 
         // values are bound as text, as the quoted literals were before
-        ((SQLiteDatabase) database.db).execSQL(query, new Object[]{
+        database.db.execSQL(query, new Object[]{
                 String.valueOf(apiModel.getId()),
                 String.valueOf(apiModel.getDatePage()),
                 String.valueOf(apiModel.getCodeGroupPage()),
@@ -131,7 +131,7 @@ public class DatabaseController {
         if (!database.isReady()) database.open();
         String query = "update language set fav = " + fav_ + " where _id =" + id;
         System.out.println(query);
-        ((SQLiteDatabase) database.db).execSQL(query);
+        database.db.execSQL(query);
     }
 
     /**
@@ -139,12 +139,12 @@ public class DatabaseController {
      */
     public static void _sql(String text) {
         if (!database.isReady()) database.open();
-        ((SQLiteDatabase) database.db).execSQL(text);
+        database.db.execSQL(text);
     }
 
     public static Cursor _sql_cursor(String text) {
         if (!database.isReady()) database.open();
-        Cursor cursor = ((SQLiteDatabase) database.db).rawQuery(text, null);
+        Cursor cursor = database.db.rawQuery(text, null);
         cursor.moveToFirst();
         return cursor;
     }
@@ -152,6 +152,6 @@ public class DatabaseController {
 
     public static void initilization(Context ctx) {
         // The helper only records the path; the file is opened on the first query.
-        database = new DatabaseHelper(ctx, ctx.getDatabasePath("tutsdic1118.db").getPath());
+        database = new DatabaseHelper(ctx, ctx.getDatabasePath(Const.DB_NAME).getPath());
     }
 }
