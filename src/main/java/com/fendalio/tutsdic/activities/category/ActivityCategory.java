@@ -38,10 +38,10 @@ public class ActivityCategory extends AppCompatActivity {
         // The database must be initialised before _getCategoryList is called below.
         DatabaseController.initilization(ActivityCategory.this);
 
-        final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ads_LinearLayout);
+        final LinearLayout linearLayout = findViewById(R.id.ads_LinearLayout);
         AdsManager.getBanners(this, linearLayout).showBannerAds(AdSize.BANNER);
 
-        GridView categoryGridView = (GridView) findViewById(R.id.act_category_listview_list);
+        GridView categoryGridView = findViewById(R.id.act_category_listview_list);
 
         Cursor categoryResult = DatabaseController._getCategoryList();
         // Column names are bound in order to the two views listed next, so both arrays must stay

@@ -28,12 +28,12 @@ public class ActivitySubCategory extends AppCompatActivity {
 
         DatabaseController.initilization(this);
 
-        final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ads_LinearLayout);
+        final LinearLayout linearLayout = findViewById(R.id.ads_LinearLayout);
         AdsManager.getBanners(this, linearLayout).showBannerAds(AdSize.BANNER);
 
-        GridView categoryGridView = (GridView) findViewById(R.id.act_category_listview_list);
+        GridView categoryGridView = findViewById(R.id.act_category_listview_list);
 
-        TextView title = (TextView) findViewById(R.id.act_category_textview_title);
+        TextView title = findViewById(R.id.act_category_textview_title);
 
         // Requires the launching intent to carry "ar" and "en" extras; with no extras getExtras()
         // returns null and this throws.

@@ -35,9 +35,9 @@ public class ActivityDictionary extends AppCompatActivity {
         // Loaded before anything else so it has time to become ready before the user presses back.
         this.interstitialAd = AdsManager.getInterstitial(this).loadInterstitialAds();
         DatabaseController.initilization(this);
-        EditText searchBox = (EditText) findViewById(R.id.act_dictionary_edittext_search);
-        ListView resultList = (ListView) findViewById(R.id.act_dictionary_listview_list);
-        final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ads_LinearLayout);
+        EditText searchBox = findViewById(R.id.act_dictionary_edittext_search);
+        ListView resultList = findViewById(R.id.act_dictionary_listview_list);
+        final LinearLayout linearLayout = findViewById(R.id.ads_LinearLayout);
         AdsManager.getBanners(this, linearLayout).showBannerAds(AdSize.BANNER);
         // Results appear only after the search text changes; the list starts empty.
         searchBox.addTextChangedListener(new DictionarySearchWatcher(this, resultList));

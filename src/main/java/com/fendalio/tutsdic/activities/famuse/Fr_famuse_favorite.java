@@ -50,7 +50,7 @@ public class Fr_famuse_favorite extends Fragment implements AdapterView.OnItemCl
         // Must run before _getFav, which reads from the database.
         DatabaseController.initilization(getActivity());
         _getFav();
-        final LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.ads_LinearLayout);
+        final LinearLayout linearLayout = rootView.findViewById(R.id.ads_LinearLayout);
         AdsManager.getBanners(getActivity(), linearLayout).showBannerAds(AdSize.BANNER);
 
 

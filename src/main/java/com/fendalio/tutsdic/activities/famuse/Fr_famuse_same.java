@@ -32,7 +32,7 @@ public class Fr_famuse_same extends Fragment {
         // Starts at the position saved by the words fragment; the value must parse as an integer.
         db.moveToPosition(Integer.parseInt(ActivityFamuse.getRowId()));
         listView = rootView.findViewById(R.id.list);
-        final LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.ads_LinearLayout);
+        final LinearLayout linearLayout = rootView.findViewById(R.id.ads_LinearLayout);
         AdsManager.getBanners(getActivity(), linearLayout).showBannerAds(AdSize.BANNER);
         // Column 1 of the current row (the word) is the key for related entries and is also passed
         // to the adapter.

@@ -58,7 +58,7 @@ public class Fr_famuse_words extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.rootView = layoutInflater.inflate(R.layout.fr_famuse_words, viewGroup, false);
-        final LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.ads_LinearLayout);
+        final LinearLayout linearLayout = rootView.findViewById(R.id.ads_LinearLayout);
         AdsManager.getBanners(getActivity(), linearLayout).showBannerAds(AdSize.SMART_BANNER);
 
         this.db = DatabaseController._getlanguageTable();

@@ -193,7 +193,7 @@ public class ActivityGame extends AppCompatActivity implements View.OnClickListe
 
 		adapter = new TruewordsAdapter(this, learnedWords);
 
-		gamelist = (ListView) findViewById(R.id.game_list);
+		gamelist = findViewById(R.id.game_list);
 
 		gamelist.setAdapter(adapter);
 

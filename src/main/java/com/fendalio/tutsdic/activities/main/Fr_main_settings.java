@@ -39,7 +39,7 @@ public class Fr_main_settings extends Fragment implements View.OnClickListener {
 
 		dailog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-		pitchSeekBar = (SeekBar) dailog.findViewById(R.id.seekBar_pitch);
+		pitchSeekBar = dailog.findViewById(R.id.seekBar_pitch);
 
 		// Pitch range 0 to 20 and rate 0 to 10 on the slider; the engine gets these plus one.
 		pitchSeekBar.setMax(20);
@@ -47,7 +47,7 @@ public class Fr_main_settings extends Fragment implements View.OnClickListener {
 		// A stored value beyond the new max is clipped by the SeekBar.
 		pitchSeekBar.setProgress(Shared.getSharedPref(getActivity(), "PITCH", 10));
 
-		rateSeekBar = (SeekBar) dailog.findViewById(R.id.seekbar_rate);
+		rateSeekBar = dailog.findViewById(R.id.seekbar_rate);
 
 		rateSeekBar.setMax(10);
 

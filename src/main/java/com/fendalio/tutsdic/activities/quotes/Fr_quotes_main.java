@@ -5,10 +5,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -51,11 +49,11 @@ public class Fr_quotes_main extends Fragment implements View.OnClickListener{
         // when unset.
         if(Shared.getSharedPref(getActivity(),"SUBSCRIP_BUYED",false) == false){
             AdsManager.init(getActivity());
-            AdsManager.getBanners(getActivity(), (LinearLayout) rootView.findViewById(R.id.ads_LinearLayout)).showBannerAds(AdSize.BANNER);
+            AdsManager.getBanners(getActivity(), rootView.findViewById(R.id.ads_LinearLayout)).showBannerAds(AdSize.BANNER);
 
         }
 
-        ((TextView)rootView.findViewById(R.id.exit)).setOnClickListener(this);
+        rootView.findViewById(R.id.exit).setOnClickListener(this);
 
         return rootView;
     }
@@ -69,7 +67,7 @@ public class Fr_quotes_main extends Fragment implements View.OnClickListener{
     {
         // Type 1 selects quotes; Fr_stories_main passes 2 for stories.
         Cursor cursor = DatabaseController._getApi(1) ;// 1 for Quoties , 2 for Story
-        ListView listView =(ListView)rootView.findViewById(R.id.act_sentences_listview_list);
+        ListView listView = rootView.findViewById(R.id.act_sentences_listview_list);
         // Binds only the titlePageAr column; flag 2 makes the adapter observe the cursor for
         // content changes.
         SimpleCursorAdapter adapter = new SimpleCursorAdapter(getActivity(),  R.layout.row_quoties_list, cursor,

@@ -2,7 +2,6 @@ package com.fendalio.tutsdic.activities.speak;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -36,7 +35,7 @@ public class  ActivitySpeak extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_speak);
         interstitial = AdsManager.getInterstitial(this).loadInterstitialAds();
-        AdsManager.getBanners(this, (LinearLayout) findViewById(R.id.ads_LinearLayout)).showBannerAds(AdSize.BANNER);
+        AdsManager.getBanners(this, findViewById(R.id.ads_LinearLayout)).showBannerAds(AdSize.BANNER);
         // The speak button hands this activity to SpeakClickListener as its context.
         findViewById(R.id.act_speak_TextView_speak).setOnClickListener(new SpeakClickListener(this));
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -48,7 +47,7 @@ public class Fr_stories_main extends Fragment {
         // No banner for subscribers; an unset flag counts as not subscribed.
         if(Shared.getSharedPref(getActivity(),"SUBSCRIP_BUYED",false) == false){
             AdsManager.init(getActivity());
-            AdsManager.getBanners(getActivity(), (LinearLayout) rootView.findViewById(R.id.ads_LinearLayout)).showBannerAds(AdSize.BANNER);
+            AdsManager.getBanners(getActivity(), rootView.findViewById(R.id.ads_LinearLayout)).showBannerAds(AdSize.BANNER);
 
         }
 
@@ -64,7 +63,7 @@ public class Fr_stories_main extends Fragment {
     {
         // Type 2 selects stories; 1 would return quotes.
         Cursor cursor = DatabaseController._getApi(2) ;// 1 for Quoties , 2 for Story
-        ListView listView =(ListView)rootView.findViewById(R.id.act_stories_listview_list);
+        ListView listView = rootView.findViewById(R.id.act_stories_listview_list);
 
         String[] from = new String[]{"titlePageAr"};
         int[] to = new int[]{R.id.row_act_subcategory_list_textview_en};

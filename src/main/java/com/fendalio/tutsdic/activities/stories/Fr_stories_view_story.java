@@ -48,7 +48,7 @@ public class Fr_stories_view_story extends Fragment implements AdapterView.OnIte
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fr_stories_view, null, false);
-        ((TextView)view.findViewById(R.id.hide_view)).setOnClickListener(this);
+        view.findViewById(R.id.hide_view).setOnClickListener(this);
 
         // received Intent
         Intent intent = getActivity().getIntent();
@@ -74,7 +74,7 @@ public class Fr_stories_view_story extends Fragment implements AdapterView.OnIte
         }
 
         ArrayAdapter<StoryText> adapter = new UsersAdapter(getActivity(),arrayOfUsers );
-            listView =(ListView)view.findViewById(R.id.act_sentences_listview_list);
+            listView = view.findViewById(R.id.act_sentences_listview_list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
@@ -127,8 +127,8 @@ public class Fr_stories_view_story extends Fragment implements AdapterView.OnIte
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.row_story_text, parent, false);
             }
             // Lookup view for data population
-            TextView tvName = (TextView) convertView.findViewById(R.id.row_story_text_en);
-            TextView tvHome = (TextView) convertView.findViewById(R.id.row_story_text_ar);
+            TextView tvName = convertView.findViewById(R.id.row_story_text_en);
+            TextView tvHome = convertView.findViewById(R.id.row_story_text_ar);
             // Populate the data into the template view using the data object
             tvName.setText(user.textEn);
             tvHome.setText(user.textAr);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -50,7 +49,7 @@ public class Fr_stories_view_words extends Fragment implements AdapterView.OnIte
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fr_stories_view, null, false);
 
-        ((TextView) rootView.findViewById(R.id.hide_view)).setOnClickListener(this);
+        rootView.findViewById(R.id.hide_view).setOnClickListener(this);
         // received Intent
         Intent intent = getActivity().getIntent();
         ((TextView) rootView.findViewById(R.id.act_story_view_textview_title)).setText(intent.getExtras().getString("title"));
@@ -76,14 +75,14 @@ public class Fr_stories_view_words extends Fragment implements AdapterView.OnIte
         if(Shared.getSharedPref(getActivity(),"SUBSCRIP_BUYED",false) == false){
             AdsManager.init(getActivity());
             // Skipped when SUBSCRIP_BUYED is true; an unset flag shows the banner.
-            AdsManager.getBanners(getActivity(), (LinearLayout) rootView.findViewById(R.id.ads_LinearLayout)).showBannerAds(AdSize.BANNER);
+            AdsManager.getBanners(getActivity(), rootView.findViewById(R.id.ads_LinearLayout)).showBannerAds(AdSize.BANNER);
 
         }
 
 
         ArrayAdapter<WordText> adapter = new UsersAdapter(getActivity(), arrayOfUsers);
         // the list
-        listView = (ListView) rootView.findViewById(R.id.act_sentences_listview_list);
+        listView = rootView.findViewById(R.id.act_sentences_listview_list);
         // init list with adapter
         listView.setAdapter(adapter);
         // set it clickListener
@@ -141,8 +140,8 @@ public class Fr_stories_view_words extends Fragment implements AdapterView.OnIte
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.row_story_text, parent, false);
             }
             // Lookup view for data population
-            TextView tvName = (TextView) convertView.findViewById(R.id.row_story_text_en);
-            TextView tvHome = (TextView) convertView.findViewById(R.id.row_story_text_ar);
+            TextView tvName = convertView.findViewById(R.id.row_story_text_en);
+            TextView tvHome = convertView.findViewById(R.id.row_story_text_ar);
             // Populate the data into the template view using the data object
 
             tvName.setText(user.wordEn);
