@@ -77,8 +77,7 @@ public class BillingManager {
 
     public final void showMessage(String msg) {
         // The toast runs on the UI thread because billing callbacks may arrive on other threads.
-        ToastRunnable showToast = new ToastRunnable(this, msg, 15);
-        activity.runOnUiThread(showToast);
+        activity.runOnUiThread(new ToastRunnable(this, msg, 15));
     }
 
 

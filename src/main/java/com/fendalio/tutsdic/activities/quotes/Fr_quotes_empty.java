@@ -16,17 +16,14 @@ public class Fr_quotes_empty extends Fragment {
 
     // newInstance constructor for creating fragment
     public static Fr_quotes_empty newInstance() {
-        Fr_quotes_empty fragmentSecond = new Fr_quotes_empty();
-        return fragmentSecond;
+        return new Fr_quotes_empty();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent, so layout params from the container are not applied to the
         // root.
-        View view = inflater.inflate(R.layout.fr_quotes_empty, null, false);
-
-        return view;
+        return inflater.inflate(R.layout.fr_quotes_empty, null, false);
     }
 
 

@@ -29,9 +29,7 @@ public class Fr_quotes_main extends Fragment implements View.OnClickListener{
 
     // newInstance constructor for creating fragment
     public static Fr_quotes_main newInstance() {
-        Fr_quotes_main fragmentSecond = new Fr_quotes_main ();
-
-        return fragmentSecond;
+        return new Fr_quotes_main();
     }
 
     @Override

@@ -46,7 +46,6 @@ public class ActivityStoriesView extends AppCompatActivity implements BottomNavi
 
 
 
-        Fragment fragmentType = new Fr_main_home();// Instance fragment
         // Fr_main_home is shown first, then setSelectedItemId fires the listener, which replaces
         // it with the story text.
         showFragment(Fr_main_home.newInstance()); // Calling this method to display the fragment
@@ -69,13 +68,11 @@ public class ActivityStoriesView extends AppCompatActivity implements BottomNavi
         {
 
             case R.id.menu_main_settings:
-                Fragment fragmentType2 = new Fr_stories_view_words ();//instance Fragment selected
                 showFragment(Fr_stories_view_words.newInstance());//calling the method show fragment to display it
                 isSelected = true;// setting the isSelected to true if item clicked
                 break;
 
             case R.id.menu_main_home:
-                Fragment fragmentType = new Fr_stories_view_story();//instance Fragment selected
                 showFragment(Fr_stories_view_story.newInstance());//calling the method show fragment to display it
                 isSelected = true;// setting the isSelected to true if item clicked
                 break;

@@ -29,9 +29,7 @@ public class Fr_stories_main extends Fragment {
 
     // newInstance constructor for creating fragment
     public static Fr_stories_main newInstance() {
-        Fr_stories_main fragmentSecond = new Fr_stories_main ();
-
-        return fragmentSecond;
+        return new Fr_stories_main();
     }
 
     @Override

@@ -31,8 +31,7 @@ public class Fr_stories_view_story extends Fragment implements AdapterView.OnIte
 
     // newInstance constructor for creating fragment
     public static Fr_stories_view_story newInstance() {
-        Fr_stories_view_story fragmentSecond = new Fr_stories_view_story ();
-        return fragmentSecond;
+        return new Fr_stories_view_story();
         }
     public Cursor cursor;
     public String[] textsEn;

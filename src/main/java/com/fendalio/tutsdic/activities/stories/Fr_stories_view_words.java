@@ -33,8 +33,7 @@ public class Fr_stories_view_words extends Fragment implements AdapterView.OnIte
 
     // newInstance constructor for creating fragment
     public static Fr_stories_view_words newInstance() {
-        Fr_stories_view_words fragmentSecond = new Fr_stories_view_words();
-        return fragmentSecond;
+        return new Fr_stories_view_words();
     }
 
     public View rootView;
