@@ -66,10 +66,10 @@ public class Fr_quotes_main extends Fragment implements View.OnClickListener{
         // Type 1 selects quotes; Fr_stories_main passes 2 for stories.
         Cursor cursor = DatabaseController._getApi(1) ;// 1 for Quoties , 2 for Story
         ListView listView = rootView.findViewById(R.id.act_sentences_listview_list);
-        // Binds only the titlePageAr column; flag 2 makes the adapter observe the cursor for
+        // Binds only the titlePageAr column; the flag makes the adapter observe the cursor for
         // content changes.
         SimpleCursorAdapter adapter = new SimpleCursorAdapter(getActivity(),  R.layout.row_quoties_list, cursor,
-                new String[] {"titlePageAr"}, new int[] { R.id.row_act_subcategory_list_textview_en }, 2);
+                new String[] {"titlePageAr"}, new int[] { R.id.row_act_subcategory_list_textview_en }, SimpleCursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ListItemClickListener(this,2));
         listView.setOnItemLongClickListener(new ListItemLongClickListener(0));
