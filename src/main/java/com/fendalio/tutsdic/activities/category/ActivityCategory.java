@@ -59,7 +59,7 @@ public class ActivityCategory extends AppCompatActivity {
      * The layout's click handler runs the same back path as the system back key, so the
      * interstitial also shows here.
      */
-    public void exit(View Landscape) {
+    public void exit(View view) {
         onBackPressed();
     }
 }

@@ -53,7 +53,7 @@ public class ActivitySubCategory extends AppCompatActivity {
     /**
      * Closes directly with finish(), unlike the other screens, so no interstitial is shown.
      */
-    public void exit(View Landscape) {
+    public void exit(View view) {
         finish();
     }
 

@@ -45,7 +45,7 @@ public class ActivityDictionary extends AppCompatActivity {
     }
 
 
-    public void exit(View Landscape) {
+    public void exit(View view) {
         onBackPressed();
     }
 }

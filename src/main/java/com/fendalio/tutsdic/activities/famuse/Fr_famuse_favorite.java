@@ -83,7 +83,7 @@ public class Fr_famuse_favorite extends Fragment implements AdapterView.OnItemCl
         return (new Fr_famuse_favorite());
     }
 
-    public void exit(View Landscape) {
+    public void exit(View view) {
         getActivity().finish();
     }
 

@@ -52,8 +52,8 @@ public class Fr_famuse_same extends Fragment {
         return (new Fr_famuse_same());
     }
 
-    public void speak(String String) {
-        Speech.play(getActivity(), String);
+    public void speak(String text) {
+        Speech.play(getActivity(), text);
     }
 
 }

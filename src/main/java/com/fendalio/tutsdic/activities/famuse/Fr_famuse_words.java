@@ -89,18 +89,18 @@ public class Fr_famuse_words extends Fragment implements View.OnClickListener {
     }
 
 
-    public void exit(View Landscape) {
+    public void exit(View view) {
         getActivity().finish();
     }
 
-    public void speak(String String) {
-        Speech.play(getActivity(), String);
+    public void speak(String text) {
+        Speech.play(getActivity(), text);
     }
 
 
     @Override
-    public void onClick(View p1) {
-        switch (p1.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
 
 
             case R.id.aa:
