@@ -19,6 +19,6 @@ public class SoundSettingsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (mode == 0) fragment.apply();
-        else fragment.rest();
+        else fragment.reset();
     }
 }

@@ -31,15 +31,15 @@ public class Fr_main_settings extends Fragment implements View.OnClickListener {
 
 	public void ShowDialog() {
 
-		final Dialog dailog = new Dialog(getActivity());
+		final Dialog dialog = new Dialog(getActivity());
 
-		dailog.setContentView(R.layout.d_sound_settings);
+		dialog.setContentView(R.layout.d_sound_settings);
 
-		dailog.setCancelable(true);
+		dialog.setCancelable(true);
 
-		dailog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-		pitchSeekBar = dailog.findViewById(R.id.seekBar_pitch);
+		pitchSeekBar = dialog.findViewById(R.id.seekBar_pitch);
 
 		// Pitch range 0 to 20 and rate 0 to 10 on the slider; the engine gets these plus one.
 		pitchSeekBar.setMax(20);
@@ -47,18 +47,18 @@ public class Fr_main_settings extends Fragment implements View.OnClickListener {
 		// A stored value beyond the new max is clipped by the SeekBar.
 		pitchSeekBar.setProgress(Shared.getSharedPref(getActivity(), "PITCH", 10));
 
-		rateSeekBar = dailog.findViewById(R.id.seekbar_rate);
+		rateSeekBar = dialog.findViewById(R.id.seekbar_rate);
 
 		rateSeekBar.setMax(10);
 
 		rateSeekBar.setProgress(Shared.getSharedPref(getActivity(), "RATE", 10));
 
 		// Listener mode 0 and mode 1 target the save and default buttons.
-		dailog.findViewById(R.id.d_sound_settings_save).setOnClickListener(new SoundSettingsClickListener(this, 0));
+		dialog.findViewById(R.id.d_sound_settings_save).setOnClickListener(new SoundSettingsClickListener(this, 0));
 
-		dailog.findViewById(R.id.d_sound_settings_defult).setOnClickListener(new SoundSettingsClickListener(this, 1));
+		dialog.findViewById(R.id.d_sound_settings_defult).setOnClickListener(new SoundSettingsClickListener(this, 1));
 
-		dailog.show();
+		dialog.show();
 
 	}
 
@@ -81,7 +81,7 @@ public class Fr_main_settings extends Fragment implements View.OnClickListener {
 	/**
 	 * Defaults are pitch 10 and rate 8, which the engine gets as 11 and 9.
 	 */
-	public void rest() {
+	public void reset() {
 		pitchSeekBar.setProgress(10);
 		rateSeekBar.setProgress(8);
 
