@@ -25,9 +25,9 @@ public class MoveConfirmListener implements View.OnClickListener {
         // Numbers are the words' _id, which runs from 1 with no gaps, so number n sits at n - 1.
         if (typed.matches("\\d{1,9}")) {
             int number = Integer.parseInt(typed);
-            if (number >= 1 && number <= fragment.db.getCount()) {
-                fragment.db.moveToPosition(number - 1);
-                fragment.bindCursor(fragment.db);
+            if (number >= 1 && number <= fragment.words.getCount()) {
+                fragment.words.moveToPosition(number - 1);
+                fragment.bindCursor(fragment.words);
             }
         }
         dialog.dismiss();

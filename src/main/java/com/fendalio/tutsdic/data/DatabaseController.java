@@ -65,7 +65,7 @@ public class DatabaseController {
         return cursor;
     }
 
-    public static Cursor _getMindList(String text) {
+    public static Cursor _getSameList(String text) {
         if (!database.isReady()) database.open();
         // Same as the English search but limited to 20 single-word entries, since any entry
         // containing a space is excluded.

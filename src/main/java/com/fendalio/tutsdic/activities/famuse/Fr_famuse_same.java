@@ -28,17 +28,17 @@ public class Fr_famuse_same extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fr_famuse_same, container, false);
-        Cursor db = DatabaseController._getlanguageTable();
+        Cursor words = DatabaseController._getlanguageTable();
         // Starts at the position saved by the words fragment; the value must parse as an integer.
-        db.moveToPosition(Integer.parseInt(ActivityFamuse.getRowId()));
+        words.moveToPosition(Integer.parseInt(ActivityFamuse.getRowId()));
         listView = rootView.findViewById(R.id.list);
         final LinearLayout linearLayout = rootView.findViewById(R.id.ads_LinearLayout);
         AdsManager.getBanners(getActivity(), linearLayout).showBannerAds(AdSize.BANNER);
         // Column 1 of the current row (the word) is the key for related entries and is also passed
         // to the adapter.
-        Cursor mindcursor = DatabaseController._getMindList(db.getString(1));
-        SameCursorAdapter adapter = new SameCursorAdapter(getActivity(), mindcursor, new String[]{"en"}, new int[]{R.id.en}, db.getString(1));
-        db.close();
+        Cursor sameWords = DatabaseController._getSameList(words.getString(1));
+        SameCursorAdapter adapter = new SameCursorAdapter(getActivity(), sameWords, new String[]{"en"}, new int[]{R.id.en}, words.getString(1));
+        words.close();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new SameItemClickListener(this));
         // The value 7 is passed to the listener to select its action.

@@ -25,7 +25,7 @@ import unnamed.MoveConfirmListener;
 import unnamed.MoveCancelListener;
 
 public class Fr_famuse_words extends Fragment implements View.OnClickListener {
-    public Cursor db;
+    public Cursor words;
     public View rootView;
     public TextView mostuse_word;
     public TextView mostuse_meaning;
@@ -34,15 +34,15 @@ public class Fr_famuse_words extends Fragment implements View.OnClickListener {
     /**
      * The cursor must be on a valid row; columns are 0 id, 1 word, 2 meaning and 3 favourite flag.
      */
-    public final void bindCursor(final Cursor db) {
-        this.mostuse_word.setText(db.getString(1));
-        this.mostuse_meaning.setText(db.getString(2));
-        this.mostuse_id.setText(db.getString(0));
-        show_fav_button(db.getInt(3));
+    public final void bindCursor(final Cursor words) {
+        this.mostuse_word.setText(words.getString(1));
+        this.mostuse_meaning.setText(words.getString(2));
+        this.mostuse_id.setText(words.getString(0));
+        show_fav_button(words.getInt(3));
 
         // Saves the position so the other fragments and the next creation of this one open at the
         // same row.
-        ActivityFamuse.setRowId("" + db.getPosition());
+        ActivityFamuse.setRowId("" + words.getPosition());
     }
 
     /**
@@ -61,9 +61,9 @@ public class Fr_famuse_words extends Fragment implements View.OnClickListener {
         final LinearLayout linearLayout = rootView.findViewById(R.id.ads_LinearLayout);
         AdsManager.getBanners(getActivity(), linearLayout).showBannerAds(AdSize.SMART_BANNER);
 
-        this.db = DatabaseController._getlanguageTable();
+        this.words = DatabaseController._getlanguageTable();
         // Restores the last shown row from the shared position.
-        this.db.moveToPosition(Integer.parseInt(ActivityFamuse.getRowId()));
+        this.words.moveToPosition(Integer.parseInt(ActivityFamuse.getRowId()));
 
         this.mostuse_word = this.rootView.findViewById(R.id.aa);
         this.mostuse_meaning = this.rootView.findViewById(R.id.bb);
@@ -79,7 +79,7 @@ public class Fr_famuse_words extends Fragment implements View.OnClickListener {
         this.rootView.findViewById(R.id.back).setOnClickListener(this);
         this.rootView.findViewById(R.id.exit).setOnClickListener(this);
         this.mostuse_word.setOnClickListener(this);
-        bindCursor(this.db);
+        bindCursor(this.words);
 
         return this.rootView;
     }
@@ -114,10 +114,10 @@ public class Fr_famuse_words extends Fragment implements View.OnClickListener {
             case R.id.random:
                 Random random = new Random();
                 // Picks a position among the rows the cursor holds.
-                int rand = random.nextInt(this.db.getCount());
+                int rand = random.nextInt(this.words.getCount());
 
-                if (this.db.moveToPosition(rand))
-                    bindCursor(db);
+                if (this.words.moveToPosition(rand))
+                    bindCursor(words);
                 break;
             case R.id.move:
                 final Dialog dialog = new Dialog(getActivity());
@@ -137,42 +137,42 @@ public class Fr_famuse_words extends Fragment implements View.OnClickListener {
             case R.id.like:
                 // Column 0 holds the id; minus one gives the position, for example id 12 gives
                 // position 11.
-                int t = db.getInt(0) - 1;
+                int position = words.getInt(0) - 1;
 
                 // Position plus one is passed as the row identifier, for example position 11 gives
                 // 12.
-                DatabaseController._setFav(this.db.getPosition() + 1, 1);
+                DatabaseController._setFav(this.words.getPosition() + 1, 1);
                 show_fav_button(1);
                 // Re-queries so the cursor reflects the new flag, then moves it back to the same
                 // row.
-                this.db = DatabaseController._getlanguageTable();
-                this.db.moveToPosition(t);
+                this.words = DatabaseController._getlanguageTable();
+                this.words.moveToPosition(position);
                 break;
             case R.id.next:
                 // At the last row moveToNext fails, and the second call fails too, so the cursor
                 // wraps to the first row.
-                boolean next = this.db.moveToNext();
+                boolean next = this.words.moveToNext();
                 if (next)
-                    bindCursor(this.db);
+                    bindCursor(this.words);
 
                 else {
-                    boolean last = this.db.moveToNext();
+                    boolean last = this.words.moveToNext();
                     if (!last) {
-                        this.db.moveToFirst();
-                        bindCursor(this.db);
+                        this.words.moveToFirst();
+                        bindCursor(this.words);
                     }
                 }
 
                 break;
             case R.id.back:
-                boolean back = this.db.moveToPrevious();
+                boolean back = this.words.moveToPrevious();
                 if (back) {
-                    bindCursor(db);
+                    bindCursor(words);
                 } else {
                     // Going back from the first row wraps to the last row.
-                    boolean first = this.db.moveToLast();
-                    if (first) {
-                        bindCursor(db);
+                    boolean last = this.words.moveToLast();
+                    if (last) {
+                        bindCursor(words);
                     }
                 }
                 break;
