@@ -62,17 +62,17 @@ public class Fr_stories_view_story extends Fragment implements AdapterView.OnIte
         textsAr = cursor.getString(cursor.getColumnIndex("textPageAr")).split("\n");
         cursor.close();
         // array list to create the ArrayAdapter data
-        ArrayList<StoryText> arrayOfUsers = new ArrayList<StoryText>();
+        ArrayList<StoryText> lines = new ArrayList<StoryText>();
         // pair each English line with its Arabic line
 
         for (int i= 0 ;i<textsEn.length ;i++)
         {
             // If the Arabic text has fewer lines than the English, this throws
             // ArrayIndexOutOfBoundsException; extra Arabic lines are never shown.
-            arrayOfUsers .add(new StoryText(textsEn[i], textsAr[i]));
+            lines .add(new StoryText(textsEn[i], textsAr[i]));
         }
 
-        ArrayAdapter<StoryText> adapter = new UsersAdapter(getActivity(),arrayOfUsers );
+        ArrayAdapter<StoryText> adapter = new UsersAdapter(getActivity(),lines );
             listView = view.findViewById(R.id.act_sentences_listview_list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
@@ -112,33 +112,33 @@ public class Fr_stories_view_story extends Fragment implements AdapterView.OnIte
      * inflates the row itself.
      */
     public class UsersAdapter extends ArrayAdapter<StoryText> {
-        public UsersAdapter(Context context, ArrayList<StoryText> users) {
-            super(context, 0, users);
+        public UsersAdapter(Context context, ArrayList<StoryText> lines) {
+            super(context, 0, lines);
         }
 
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             // Get the data item for this position
-            StoryText user = getItem(position);
+            StoryText line = getItem(position);
             // Check if an existing view is being reused, otherwise inflate the view
             if (convertView == null) {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.row_story_text, parent, false);
             }
             // Lookup view for data population
-            TextView tvName = convertView.findViewById(R.id.row_story_text_en);
-            TextView tvHome = convertView.findViewById(R.id.row_story_text_ar);
+            TextView textEn = convertView.findViewById(R.id.row_story_text_en);
+            TextView textAr = convertView.findViewById(R.id.row_story_text_ar);
             // Populate the data into the template view using the data object
-            tvName.setText(user.textEn);
-            tvHome.setText(user.textAr);
+            textEn.setText(line.textEn);
+            textAr.setText(line.textAr);
 
             // Visibility must be set on every bind, both ways, because recycled rows keep whatever
             // state they had before.
             if(hideArabic == false)
             {
-                tvHome.setVisibility(View.VISIBLE);
+                textAr.setVisibility(View.VISIBLE);
             }else{
-                tvHome.setVisibility(View.GONE);
+                textAr.setVisibility(View.GONE);
             }
             // Return the completed view to render on screen
 

@@ -61,11 +61,11 @@ public class Fr_stories_view_words extends Fragment implements AdapterView.OnIte
         wordsAr = cursor.getString(cursor.getColumnIndex("wordsPageAr")).split("\n");
         cursor.close();
         // array list to create the ArrayAdapter data
-        ArrayList<WordText> arrayOfUsers = new ArrayList<WordText>();
+        ArrayList<WordText> words = new ArrayList<WordText>();
         // pair each English word with its Arabic word
 
         for (int i = 0; i < wordsEn.length; i++) {
-            arrayOfUsers.add(new WordText(wordsEn[i], wordsAr[i]));
+            words.add(new WordText(wordsEn[i], wordsAr[i]));
         }
 
 
@@ -79,7 +79,7 @@ public class Fr_stories_view_words extends Fragment implements AdapterView.OnIte
         }
 
 
-        ArrayAdapter<WordText> adapter = new UsersAdapter(getActivity(), arrayOfUsers);
+        ArrayAdapter<WordText> adapter = new UsersAdapter(getActivity(), words);
         // the list
         listView = rootView.findViewById(R.id.act_sentences_listview_list);
         // init list with adapter
@@ -126,31 +126,31 @@ public class Fr_stories_view_words extends Fragment implements AdapterView.OnIte
      * Binds WordText pairs to the same row_story_text layout used for story lines.
      */
     public class UsersAdapter extends ArrayAdapter<WordText> {
-        public UsersAdapter(Context context, ArrayList<WordText> users) {
-            super(context, 0, users);
+        public UsersAdapter(Context context, ArrayList<WordText> words) {
+            super(context, 0, words);
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             // Get the data item for this position
-            WordText user = getItem(position);
+            WordText word = getItem(position);
             // Check if an existing view is being reused, otherwise inflate the view
             if (convertView == null) {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.row_story_text, parent, false);
             }
             // Lookup view for data population
-            TextView tvName = convertView.findViewById(R.id.row_story_text_en);
-            TextView tvHome = convertView.findViewById(R.id.row_story_text_ar);
+            TextView textEn = convertView.findViewById(R.id.row_story_text_en);
+            TextView textAr = convertView.findViewById(R.id.row_story_text_ar);
             // Populate the data into the template view using the data object
 
-            tvName.setText(user.wordEn);
-            tvHome.setText(user.wordAr);
+            textEn.setText(word.wordEn);
+            textAr.setText(word.wordAr);
 
             // Set in both branches so recycled rows never keep a stale visibility.
             if (hideArabic == false) {
-                tvHome.setVisibility(View.VISIBLE);
+                textAr.setVisibility(View.VISIBLE);
             } else {
-                tvHome.setVisibility(View.GONE);
+                textAr.setVisibility(View.GONE);
             }
             // Return the completed view to render on screen
 
