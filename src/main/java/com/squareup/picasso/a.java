@@ -3,60 +3,57 @@ package com.squareup.picasso;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import java.lang.ref.Reference;
-
 import unnamed.ActionWeakReference;
 
 /**
- * Holds one request and a weak reference to its target. Subclasses report success through b and
- * failure through c.
+ * Holds one request and a weak reference to its target. Subclasses report success through complete
+ * and failure through error.
  */
 public abstract class a {
 
-    public final Picasso a;
-    public final Request b;
-    public final ActionWeakReference c;
-    public final int e;
-    public final int f;
-    public final int g;
-    public final Drawable h;
-    public final String i;
-    public final Object j;
+    public final Picasso picasso;
+    public final Request request;
+    public final ActionWeakReference target;
+    public final int memoryPolicy;
+    public final int networkPolicy;
+    public final int errorResId;
+    public final Drawable errorDrawable;
+    public final String key;
+    public final Object tag;
 
-    public boolean l;
+    public boolean cancelled;
     public boolean k;
 
-    public final boolean d;
+    public final boolean skipMemoryCache;
 
     public a(Picasso picasso, Object target, Request request, int memoryPolicy, int networkPolicy, int errorResId, Drawable errorDrawable, String key, Object tag, boolean skipMemoryCache) {
-        this.a = picasso;
-        this.b = request;
-        // Holding the target weakly lets it be collected. A null target leaves c null, so d()
-        // returns null.
-        this.c = target == null ? null : new ActionWeakReference(this, target, picasso.referenceQueue);
-        this.e = memoryPolicy;
-        this.f = networkPolicy;
-        this.d = skipMemoryCache;
-        this.g = errorResId;
-        this.h = errorDrawable;
-        this.i = key;
+        this.picasso = picasso;
+        this.request = request;
+        // Holding the target weakly lets it be collected. A null target leaves the
+        // reference null, so getTarget() returns null.
+        this.target = target == null ? null : new ActionWeakReference(this, target, picasso.referenceQueue);
+        this.memoryPolicy = memoryPolicy;
+        this.networkPolicy = networkPolicy;
+        this.skipMemoryCache = skipMemoryCache;
+        this.errorResId = errorResId;
+        this.errorDrawable = errorDrawable;
+        this.key = key;
         // Without a tag, the object serves as its own tag.
-        this.j = tag != null ? tag : this;
+        this.tag = tag != null ? tag : this;
     }
 
-    public abstract void b(Bitmap bitmap, Picasso.LoadedFrom from);
+    public abstract void complete(Bitmap bitmap, Picasso.LoadedFrom from);
 
-    public abstract void c(Exception exception);
+    public abstract void error(Exception exception);
 
-    public void a() {
-        this.l = true;
+    public void cancel() {
+        this.cancelled = true;
     }
 
     /**
      * Returns null if no target was given or it has been collected.
      */
-    public Object d() {
-        Reference target = this.c;
+    public Object getTarget() {
         return target == null ? null : target.get();
     }
 }

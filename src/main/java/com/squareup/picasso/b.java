@@ -11,13 +11,13 @@ import okio.Source;
 
 public final class b extends RequestHandler {
 
-    public final Context a;
+    public final Context context;
 
-    public final Object b = new Object();
-    public AssetManager c;
+    public final Object lock = new Object();
+    public AssetManager assetManager;
 
     public b(Context context) {
-        this.a = context;
+        this.context = context;
     }
 
     /**
@@ -32,18 +32,18 @@ public final class b extends RequestHandler {
 
     @Override public final Result load(Request data, int networkPolicy) throws IOException {
 
-        // Assets are fetched once on the first load, locking on b so that concurrent loads share
+        // Assets are fetched once on the first load, under the lock so that concurrent loads share
         // one AssetManager.
-        if (c == null) {
-            synchronized (b) {
-                if (c == null) {
-                    c = a.getAssets();
+        if (assetManager == null) {
+            synchronized (lock) {
+                if (assetManager == null) {
+                    assetManager = context.getAssets();
                 }
             }
         }
 
         // strips the "file:///android_asset/" prefix
-        Source source = Okio.source(c.open(data.uri.toString().substring(22)));
+        Source source = Okio.source(assetManager.open(data.uri.toString().substring(22)));
         return new Result(source, Picasso.LoadedFrom.DISK);
     }
 }

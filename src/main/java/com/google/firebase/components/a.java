@@ -13,21 +13,18 @@ public final class a implements Runnable {
      * Selects the branch in run(): 0 sets an OptionalProvider, 1 adds to a LazySet, any other
      * value hands the event to an EventBus handler.
      */
-    public final int a;
-    public final Object c;
-    public final Object b;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     public a(Object target, Object argument, int kind) {
-        this.a = kind;
-        this.c = target;
-        this.b = argument;
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        int kind = this.a;
-        Object argument = this.b;
-        Object target = this.c;
         // The casts in each branch must match the kind given at construction, or run() throws
         // ClassCastException.
         switch (kind) {
