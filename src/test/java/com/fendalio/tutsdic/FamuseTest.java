@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 6: the most-used words, their related words and the favourites. */
+/** The most-used words, their related words and the favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class FamuseTest {
     ActivityFamuse activity;

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the quiz. */
+/** The quiz. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     static final int[] TILES = {R.id.act_game_TextView_1, R.id.act_game_TextView_2,
