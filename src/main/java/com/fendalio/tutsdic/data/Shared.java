@@ -21,10 +21,10 @@ public class Shared {
         }
     }
 
-    public static void setSharedPref(Context ctx, String key, int defaultValue) {
+    public static void setSharedPref(Context ctx, String key, int value) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt(key, defaultValue);
+        editor.putInt(key, value);
         editor.apply();
     }
 
@@ -54,43 +54,43 @@ public class Shared {
         return sharedPreferences.getBoolean(key, defaultValue);
     }
 
-    public static void setSharedPref(Context ctx, String key, float defaultValue) {
+    public static void setSharedPref(Context ctx, String key, float value) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putFloat(key, defaultValue);
+        editor.putFloat(key, value);
         editor.apply();
     }
 
-    public static String getSharedPref(Context ctx, String key_value, String defaultValue) {
+    public static String getSharedPref(Context ctx, String key, String defaultValue) {
         try {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
-            return sharedPreferences.getString(key_value, defaultValue);
+            return sharedPreferences.getString(key, defaultValue);
         } catch (Exception e) {
             return defaultValue;
         }
     }
 
-    public static void setSharedPref(Context ctx, String key, boolean defaultValue) {
+    public static void setSharedPref(Context ctx, String key, boolean value) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean(key, defaultValue);
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
     /**
      * A null value throws on unboxing before anything is written.
      */
-    public static void setSharedPref(Context ctx, String key, Long defaultValue) {
+    public static void setSharedPref(Context ctx, String key, Long value) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putLong(key, defaultValue);
+        editor.putLong(key, value);
         editor.apply();
     }
 
-    public static void setSharedPref(Context ctx, String key, String defaultValue) {
+    public static void setSharedPref(Context ctx, String key, String value) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(key, defaultValue);
+        editor.putString(key, value);
         editor.apply();
     }
 
