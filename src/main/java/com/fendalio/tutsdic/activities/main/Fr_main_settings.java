@@ -29,7 +29,7 @@ public class Fr_main_settings extends Fragment implements View.OnClickListener {
 	public SeekBar pitchSeekBar;
 	public SeekBar rateSeekBar;
 
-	public void ShowDialog() {
+	public void showDialog() {
 
 		final Dialog dialog = new Dialog(getActivity());
 
@@ -63,7 +63,7 @@ public class Fr_main_settings extends Fragment implements View.OnClickListener {
 	}
 
 	/**
-	 * Needs ShowDialog to have run first, as both sliders are set there.
+	 * Needs showDialog to have run first, as both sliders are set there.
 	 */
 	public void apply() {
 		// Adds one so the engine never gets zero: progress 10 sends 11, and progress 0 sends 1.
@@ -100,7 +100,7 @@ public class Fr_main_settings extends Fragment implements View.OnClickListener {
 				billingManager.initiatePurchase("annual");
 				break;
 			case R.id.fr_main_settings_sound:
-				ShowDialog();
+				showDialog();
 				break;
 			case R.id.fr_main_settings_LinearLayout_rate:
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.tutsdic")));
