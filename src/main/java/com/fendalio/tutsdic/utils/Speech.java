@@ -30,7 +30,7 @@ public class Speech implements TextToSpeech.OnInitListener {
         tts = new TextToSpeech(context, this);
     }
 
-    public static void play(Context context, String mtext) {
+    public static void play(Context context, String text) {
         if (tts == null) {
             Speech speech = new Speech(context);
             // Stored values are tenths, so the default 10 gives pitch and rate 1.0, and 15 would
@@ -39,12 +39,12 @@ public class Speech implements TextToSpeech.OnInitListener {
                     Shared.getSharedPref(context, Const.PITCH, 10),
                     Shared.getSharedPref(context, Const.RATE, 10));
             // A new engine can't speak until it has bound, so onInit speaks the text then.
-            speech.pending = mtext;
+            speech.pending = text;
             return;
         }
-        // Empty text speaks a notice instead of staying silent. A null mtext throws here, or in
+        // Empty text speaks a notice instead of staying silent. A null text throws here, or in
         // onInit when the engine is new.
-        if (mtext.length() == 0) {
+        if (text.length() == 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 TtsCompat.speakNoTextNotice(tts);
             } else {
@@ -52,9 +52,9 @@ public class Speech implements TextToSpeech.OnInitListener {
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                TtsCompat.speak(tts, mtext);
+                TtsCompat.speak(tts, text);
             } else {
-                tts.speak(mtext, TextToSpeech.QUEUE_FLUSH, null);
+                tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
             }
         }
     }

@@ -108,21 +108,21 @@ public class JsonManager {
                             0,
                             resultIntent,
                             PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, CHANNEL)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL)
                     .setSmallIcon(R.drawable.ic_natification)
                     .setContentTitle(title)
                     .setContentText("check in application")
                     .setAutoCancel(true)
                     .setContentIntent(resultPendingIntent);
-            NotificationManager mNotificationManager =
+            NotificationManager notificationManager =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Since Android 8 a notification shows only on a channel that exists.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mNotificationManager.createNotificationChannel(new NotificationChannel(
+                notificationManager.createNotificationChannel(new NotificationChannel(
                         CHANNEL, "New content", NotificationManager.IMPORTANCE_DEFAULT));
             }
             // notificationID allows you to update the notification later on.
-            mNotificationManager.notify(0, mBuilder.build());
+            notificationManager.notify(0, builder.build());
         }
     }
 
