@@ -131,8 +131,8 @@ public class Fr_famuse_words extends Fragment implements View.OnClickListener {
                 dialog.show();
                 View btnCancel = dialog.findViewById(R.id.dailoggoto_cancel);
                 btnCancel.setOnClickListener(new MoveCancelListener(this, dialog, 3));
-                View btnAdd = dialog.findViewById(R.id.dailoggoto_move);
-               btnAdd.setOnClickListener(new MoveConfirmListener(this,dialog));
+                View btnMove = dialog.findViewById(R.id.dailoggoto_move);
+               btnMove.setOnClickListener(new MoveConfirmListener(this,dialog));
                 break;
             case R.id.like:
                 // Column 0 holds the id; minus one gives the position, for example id 12 gives
